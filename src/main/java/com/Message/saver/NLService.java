@@ -115,7 +115,7 @@ public class NLService extends NotificationListenerService {
         String text = sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString();
 
         notifiData.setEvent_msg(text);
-         String ntime = convertSecondsToHMmSs(sbn.getPostTime());
+         String ntime = convertSecondsToHMmSs(sbn.getPostTime() / 1000);
 
         notifiData.setEvent_time(ntime);
         DBManager.addNotificationEvent(getApplicationContext(), notifiData);

@@ -28,11 +28,12 @@ public class NotiSave_Appslist extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notisave_appslist);
 
-        // Only the static counters set here are used; the returned list is discarded.
-        konkonAppkamessagesavekrnaHai();
-
         ListView for_apps_notisave_keliye = (ListView)findViewById(R.id.notisave_applist);
         List<Appslist_Notisavekeliye>appswhichnotisave = getInstalledApps();
+
+        // Only the static counters set here are used; the returned list is discarded. It runs
+        // after getInstalledApps, which resets both counters.
+        konkonAppkamessagesavekrnaHai();
         Notisave_Adapter adapter = new Notisave_Adapter(this, appswhichnotisave);
         for_apps_notisave_keliye.setAdapter(adapter);
     }
