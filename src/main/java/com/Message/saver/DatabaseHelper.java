@@ -111,6 +111,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             cursor.close();
         }catch (Exception e){
             e.printStackTrace();
+            cursor.close();
             db.close();
             return null;
         }
@@ -144,6 +145,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 notes.add(note);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return notes;
     }

@@ -88,7 +88,7 @@ public class NLService extends NotificationListenerService {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     private boolean getDefaultSmsPkg(String pkg){
         String s = Telephony.Sms.getDefaultSmsPackage(getApplicationContext());
-        return s.equalsIgnoreCase(pkg);
+        return pkg.equalsIgnoreCase(s);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
@@ -112,7 +112,7 @@ public class NLService extends NotificationListenerService {
 
         notifiData.setPackageName(sbn.getPackageName());
         notifiData.setApp_name(getAppNamebyPackage(sbn.getPackageName()));
-        String text = sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+        String text = sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT, "").toString();
 
         notifiData.setEvent_msg(text);
          String ntime = convertSecondsToHMmSs(sbn.getPostTime() / 1000);

@@ -91,6 +91,7 @@ public class SmsNotiFreg extends Fragment {
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "ad load ", Toast.LENGTH_SHORT).show();
 
                 // This looks up containers in the view field, which holds the list layout inflated

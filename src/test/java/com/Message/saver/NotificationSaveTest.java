@@ -93,6 +93,15 @@ public class NotificationSaveTest {
         assertEquals("Chat App", Util.getSh(context).getString("pkg:com.chat.app", null));
     }
 
+    @Test
+    public void savesNotificationWithoutTextOnPhoneWithoutDefaultSmsApp() {
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage(null);
+        post("com.other.app", 4000L, null);
+        NotifiData saved = DBManager.getNotificationEventById(context, "4000");
+        assertEquals("100", saved.getGroup_id());
+        assertEquals("", saved.getEvent_msg());
+    }
+
     private Switch switchOf(NotiSave_Appslist activity, String appName) {
         ListView list = (ListView) activity.findViewById(R.id.notisave_applist);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

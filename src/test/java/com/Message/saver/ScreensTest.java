@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.Message.saver.extcon.CloudConfig;
 import com.Message.saver.extcon.CstaticData;
 import com.android.ammu.R;
+import com.google.android.gms.ads.AdRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -131,6 +133,18 @@ public class ScreensTest {
             assertEquals(1, list.getAdapter().getCount());
             assertEquals(expected[i], ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.event_msg)).getText());
         }
+    }
+
+    @Test
+    public void smsBannerLoadedAgainAfterTheScreenIsGoneIsIgnored() {
+        DBManager.addNotificationEvent(context, StoreTest.row("3", Util.smsGroupId, "com.c", "C", "sms"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        View sms = page(controller.get(), 2, SmsNotiFreg.class);
+        com.google.android.gms.ads.AdView banner = (com.google.android.gms.ads.AdView) banner(sms);
+        controller.destroy();
+        // The ad network loads a shown banner again later, after the user may have left.
+        banner.loadAd(new AdRequest.Builder().build());
+        assertEquals(1, ((RelativeLayout) sms.findViewById(R.id.admobbanner)).getChildCount());
     }
 
     @Test

@@ -117,6 +117,12 @@ public class AdManager {
                 admobfull.setAdUnitId(CstaticData.ADM_FULL_ID);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 admobfull.loadAd(adRequest);
+                admobfull.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdClosed() {
+                        admobfull.loadAd(new AdRequest.Builder().build());
+                    }
+                });
             }
         } else if (CstaticData.FULL_AD_PRIORITY == 2) {
             // this is for admob first

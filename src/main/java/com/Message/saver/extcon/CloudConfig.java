@@ -199,6 +199,7 @@ public class CloudConfig {
                 editor.putBoolean(RmsAndJKey.SHOW_ADM_BANNER_K, true);
 
             } else {
+                CstaticData.SHOW_ADM_BANNER = false;
                 editor.putBoolean(RmsAndJKey.SHOW_ADM_BANNER_K, false);
             }
 
@@ -208,6 +209,7 @@ public class CloudConfig {
                 editor.putBoolean(RmsAndJKey.SHOW_ADM_FULL_K, true);
 
             } else {
+                CstaticData.SHOW_ADM_FULL = false;
                 editor.putBoolean(RmsAndJKey.SHOW_ADM_FULL_K, false);
             }
 
@@ -216,6 +218,7 @@ public class CloudConfig {
                 editor.putBoolean(RmsAndJKey.SHOW_FB_BANNER_K, true);
 
             } else {
+                CstaticData.SHOW_FB_BANNER = false;
                 editor.putBoolean(RmsAndJKey.SHOW_FB_BANNER_K, false);
             }
 
@@ -224,6 +227,7 @@ public class CloudConfig {
                 editor.putBoolean(RmsAndJKey.SHOW_FB_FULL_K, true);
 
             } else {
+                CstaticData.SHOW_FB_FULL = false;
                 editor.putBoolean(RmsAndJKey.SHOW_FB_FULL_K, false);
             }
 
@@ -232,6 +236,7 @@ public class CloudConfig {
                 editor.putBoolean(RmsAndJKey.SHOW_FB_NATIVE_K, true);
 
             } else {
+                CstaticData.SHOW_FB_NATIVE = false;
                 editor.putBoolean(RmsAndJKey.SHOW_FB_NATIVE_K, false);
             }
 
@@ -243,6 +248,7 @@ public class CloudConfig {
 
             updateIntegerAdData(editor, object1, RmsAndJKey.APPSWORKCHECK_K);
 
+            editor.putString(RmsAndJKey.ADS_STATUS_UPDATE, object1.getString(RmsAndJKey.ADS_STATUS_UPDATE));
             editor.apply();
         } catch (JSONException e) {
             e.printStackTrace();
