@@ -20,23 +20,23 @@ public class DBManager {
     }
     public static NotifiData getNotificationEventById(Context context,String event_id){
         DatabaseHelper db=new DatabaseHelper(context);
-         return  db.getRtoInfo(event_id);
+         return  db.getNotificationEvent(event_id);
     }
     public static List<NotifiData> getAllnotificationEvent(Context context){
         DatabaseHelper db=new DatabaseHelper(context);
-        return  db.getAllRtoInfo();
+        return  db.getAllNotificationEvents();
     }
     /**
-     * Keeps the newest-first order of getAllRtoInfo. Group ids are matched exactly and
+     * Keeps the newest-first order of getAllNotificationEvents. Group ids are matched exactly and
      * case-sensitively.
      */
     public static List<NotifiData> getAllGroupNotificationEvent_byGroupId(Context context,String group_id){
         DatabaseHelper db=new DatabaseHelper(context);
-        List<NotifiData> allRtoInfo = db.getAllRtoInfo();
+        List<NotifiData> allEvents = db.getAllNotificationEvents();
         List<NotifiData> newList=new ArrayList<>();
-        for (int i=0;i<allRtoInfo.size();i++){
-            if (allRtoInfo.get(i).getGroup_id().equals(group_id)){
-                   newList.add(allRtoInfo.get(i));
+        for (int i=0;i<allEvents.size();i++){
+            if (allEvents.get(i).getGroup_id().equals(group_id)){
+                   newList.add(allEvents.get(i));
             }
         }
         return  newList;
@@ -54,11 +54,11 @@ public class DBManager {
     }
 
     /**
-     * Relies on getRtoInfo returning null when no row has this id.
+     * Relies on getNotificationEvent returning null when no row has this id.
      */
     public static boolean dbhasThisId(Context context,String event_id){
         DatabaseHelper db=new DatabaseHelper(context);
-        NotifiData notifiData = db.getRtoInfo(event_id);
+        NotifiData notifiData = db.getNotificationEvent(event_id);
         return notifiData != null;
     }
 }

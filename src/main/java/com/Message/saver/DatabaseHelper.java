@@ -87,7 +87,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Returns null when no row matches. moveToFirst fails on an empty cursor, getString then
      * throws, and the catch returns null.
      */
-    public NotifiData getRtoInfo(String event_id) {
+    public NotifiData getNotificationEvent(String event_id) {
         SQLiteDatabase db =this.getReadableDatabase();
 
         Cursor cursor = db.query(TABLE_NAME,
@@ -123,7 +123,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Ordered by insertion time, not event_time. CURRENT_TIMESTAMP has one-second resolution, so
      * rows inserted in the same second have no set order. An empty table gives an empty list.
      */
-    public List<NotifiData> getAllRtoInfo() {
+    public List<NotifiData> getAllNotificationEvents() {
         List<NotifiData> notes = new ArrayList<>();
 
         // Select All Query
@@ -152,7 +152,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Counts by loading every row into a cursor, and leaves the database open.
      */
-    public int getRtoInfoCount() {
+    public int getNotificationEventCount() {
         String countQuery = "SELECT  * FROM " + TABLE_NAME;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
@@ -167,7 +167,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Changes only the message text. Returns the number of rows updated, which is 0 if the id is
      * absent.
      */
-    public int updateRtoInfo(NotifiData note) {
+    public int updateNotificationEvent(NotifiData note) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
@@ -178,7 +178,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 new String[]{String.valueOf(note.getEvent_id())});
     }
 
-    public void deleteRtoInfo(NotifiData note ) {
+    public void deleteNotificationEvent(NotifiData note ) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete(TABLE_NAME, COLUMN_ID + " = ?",
                 new String[]{String.valueOf(note.getEvent_id())});

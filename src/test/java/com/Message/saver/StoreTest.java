@@ -55,10 +55,10 @@ public class StoreTest {
         assertFalse(DBManager.dbhasThisId(context, "3000"));
 
         DatabaseHelper db = new DatabaseHelper(context);
-        assertEquals(1, db.updateRtoInfo(row("1000", null, null, null, "edited")));
+        assertEquals(1, db.updateNotificationEvent(row("1000", null, null, null, "edited")));
         assertEquals("edited", DBManager.getNotificationEventById(context, "1000").getEvent_msg());
-        db.deleteRtoInfo(row("1000", null, null, null, null));
-        assertEquals(1, db.getRtoInfoCount());
+        db.deleteNotificationEvent(row("1000", null, null, null, null));
+        assertEquals(1, db.getNotificationEventCount());
 
         DBManager.deleteAllRecord(context);
         assertTrue(DBManager.getAllnotificationEvent(context).isEmpty());
