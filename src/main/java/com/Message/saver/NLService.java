@@ -86,7 +86,7 @@ public class NLService extends NotificationListenerService {
         return result;
     }
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    private boolean getDefaultSmsPkg(String pkg){
+    private boolean isDefaultSmsPkg(String pkg){
         String s = Telephony.Sms.getDefaultSmsPackage(getApplicationContext());
         return pkg.equalsIgnoreCase(s);
     }
@@ -104,7 +104,7 @@ public class NLService extends NotificationListenerService {
         if (thisAppActivated(sbn.getPackageName())){
             notifiData.setGroup_id(Util.chatGroupId);
 
-        }else if (getDefaultSmsPkg(sbn.getPackageName())){
+        }else if (isDefaultSmsPkg(sbn.getPackageName())){
             notifiData.setGroup_id(Util.smsGroupId);
         }else{
             notifiData.setGroup_id("100");

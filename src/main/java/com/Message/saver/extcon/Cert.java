@@ -12,11 +12,11 @@ public class Cert {
     /**
      * The config server's address, from the config_url setting, followed by path.
      */
-    public static String d2(String path, Context context) {
+    public static String serverUrl(String path, Context context) {
         return context.getString(R.string.config_url) + path;
     }
 
-    public static String getm3u(Context context) {
+    public static String getAppKey(Context context) {
         return context.getPackageName();
     }
 }

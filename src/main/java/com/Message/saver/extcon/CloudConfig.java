@@ -37,9 +37,9 @@ public class CloudConfig {
 
             loadStaticData(context);
 
-            String url = Cert.d2("", context);
+            String url = Cert.serverUrl("", context);
 
-            final String ek = "" + Cert.getm3u(context);
+            final String appKey = Cert.getAppKey(context);
 
             RequestQueue queue = Volley.newRequestQueue(context);
 
@@ -48,12 +48,12 @@ public class CloudConfig {
                 public void onResponse(String response) {
 
                     try {
-                        JSONObject object1 = new JSONObject(response);
-                        if (object1.getString("response_code").equals("200")) {
+                        JSONObject json = new JSONObject(response);
+                        if (json.getString("response_code").equals("200")) {
 
                             SharedPreferences sh = getRms(context);
                             String c_data_ver = sh.getString(RmsAndJKey.DATA_UPDATE_VER_K, "1");
-                            String new_data_update = object1.getString(RmsAndJKey.DATA_UPDATE_VER_K);
+                            String new_data_update = json.getString(RmsAndJKey.DATA_UPDATE_VER_K);
 
                             if (!c_data_ver.equals(new_data_update)) {
                                 updateNewConfig(context, new_data_update);
@@ -61,22 +61,22 @@ public class CloudConfig {
 
                             // for live app update
                             int old_live_v_code = sh.getInt(RmsAndJKey.LIVE_APP_V_CODE_K, 3);
-                            int new_live_v_code = object1.getInt(RmsAndJKey.LIVE_APP_V_CODE_K);
+                            int new_live_v_code = json.getInt(RmsAndJKey.LIVE_APP_V_CODE_K);
                             if (old_live_v_code != new_live_v_code) {
                                 sh.edit().putInt(RmsAndJKey.LIVE_APP_V_CODE_K, new_live_v_code).apply();
                             }
 
                             String old_ad_update = sh.getString(RmsAndJKey.ADS_STATUS_UPDATE, "1");
-                            String new_ad_update = object1.getString(RmsAndJKey.ADS_STATUS_UPDATE);
+                            String new_ad_update = json.getString(RmsAndJKey.ADS_STATUS_UPDATE);
 
                             if (!old_ad_update.equals(new_ad_update)) {
-                                updateAdStatus(object1, sh);
+                                updateAdStatus(json, sh);
                             }
 
                             //-------- workings-not-----------
 
                             int old_appsworkstatus = sh.getInt(RmsAndJKey.APPSWORKCHECK_K, 1);
-                            int new_appsworkstatus = object1.getInt(RmsAndJKey.APPSWORKCHECK_K);
+                            int new_appsworkstatus = json.getInt(RmsAndJKey.APPSWORKCHECK_K);
 
 
                             if (new_appsworkstatus ==2) {
@@ -104,7 +104,7 @@ public class CloudConfig {
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> params = new HashMap<String, String>();
-                    params.put(Cert.d2("", context), ek);
+                    params.put(Cert.serverUrl("", context), appKey);
                     params.put("" , "");
                     params.put("", "mix");
 
@@ -118,9 +118,9 @@ public class CloudConfig {
     }
 
     private static void updateNewConfig(final Context context, final String dataUpdateVer) {
-        String url = Cert.d2("", context);
+        String url = Cert.serverUrl("", context);
 
-        final String ek = "" + Cert.getm3u(context);
+        final String appKey = Cert.getAppKey(context);
 
         RequestQueue queue = Volley.newRequestQueue(context);
 
@@ -129,10 +129,10 @@ public class CloudConfig {
             public void onResponse(String response) {
 
                 try {
-                    JSONObject object1 = new JSONObject(response);
-                    if (object1.getString("response_code").equals("200")) {
+                    JSONObject json = new JSONObject(response);
+                    if (json.getString("response_code").equals("200")) {
 
-                        updateServerdata(context, object1);
+                        updateServerdata(context, json);
                         getRms(context).edit().putString(RmsAndJKey.DATA_UPDATE_VER_K, dataUpdateVer).apply();
 
                     }
@@ -151,7 +151,7 @@ public class CloudConfig {
             @Override
             protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put(Cert.d2("", context), ek);
+                params.put(Cert.serverUrl("", context), appKey);
                 params.put("", "");
                 params.put("", "mix");
 
@@ -163,15 +163,15 @@ public class CloudConfig {
 
     }
 
-    private static void updateServerdata(Context context, JSONObject object1) {
+    private static void updateServerdata(Context context, JSONObject json) {
 
         SharedPreferences.Editor ed = getRms(context).edit();
 
-        updateSer_data(context, ed, object1, RmsAndJKey.FB_BANNER_ID_K);
-        updateSer_data(context, ed, object1, RmsAndJKey.FB_FULL_ID_K);
-        updateSer_data(context, ed, object1, RmsAndJKey.FB_NATIVE_ID_K);
-        updateSer_data(context, ed, object1, RmsAndJKey.ADMOB_BANNER_ID_K);
-        updateSer_data(context, ed, object1, RmsAndJKey.ADMOB_FULL_ID_K);
+        updateSer_data(context, ed, json, RmsAndJKey.FB_BANNER_ID_K);
+        updateSer_data(context, ed, json, RmsAndJKey.FB_FULL_ID_K);
+        updateSer_data(context, ed, json, RmsAndJKey.FB_NATIVE_ID_K);
+        updateSer_data(context, ed, json, RmsAndJKey.ADMOB_BANNER_ID_K);
+        updateSer_data(context, ed, json, RmsAndJKey.ADMOB_FULL_ID_K);
 
         ed.apply();
 
@@ -179,9 +179,9 @@ public class CloudConfig {
 
     }
 
-    private static void updateSer_data(Context context, SharedPreferences.Editor ed, JSONObject object1, String key) {
+    private static void updateSer_data(Context context, SharedPreferences.Editor ed, JSONObject json, String key) {
         try {
-            String newData = object1.getString(key);
+            String newData = json.getString(key);
             ed.putString(key, newData);
 
         } catch (JSONException e) {
@@ -189,12 +189,12 @@ public class CloudConfig {
         }
     }
 
-    private static void updateAdStatus(JSONObject object1, SharedPreferences sh) {
+    private static void updateAdStatus(JSONObject json, SharedPreferences sh) {
         try {
 
             SharedPreferences.Editor editor = sh.edit();
 
-            if (object1.getString(RmsAndJKey.SHOW_ADM_BANNER_K).equals("1")) {
+            if (json.getString(RmsAndJKey.SHOW_ADM_BANNER_K).equals("1")) {
                 CstaticData.SHOW_ADM_BANNER = true;
                 editor.putBoolean(RmsAndJKey.SHOW_ADM_BANNER_K, true);
 
@@ -204,7 +204,7 @@ public class CloudConfig {
             }
 
 
-            if (object1.getString(RmsAndJKey.SHOW_ADM_FULL_K).equals("1")) {
+            if (json.getString(RmsAndJKey.SHOW_ADM_FULL_K).equals("1")) {
                 CstaticData.SHOW_ADM_FULL = true;
                 editor.putBoolean(RmsAndJKey.SHOW_ADM_FULL_K, true);
 
@@ -213,7 +213,7 @@ public class CloudConfig {
                 editor.putBoolean(RmsAndJKey.SHOW_ADM_FULL_K, false);
             }
 
-            if (object1.getString(RmsAndJKey.SHOW_FB_BANNER_K).equals("1")) {
+            if (json.getString(RmsAndJKey.SHOW_FB_BANNER_K).equals("1")) {
                 CstaticData.SHOW_FB_BANNER = true;
                 editor.putBoolean(RmsAndJKey.SHOW_FB_BANNER_K, true);
 
@@ -222,7 +222,7 @@ public class CloudConfig {
                 editor.putBoolean(RmsAndJKey.SHOW_FB_BANNER_K, false);
             }
 
-            if (object1.getString(RmsAndJKey.SHOW_FB_FULL_K).equals("1")) {
+            if (json.getString(RmsAndJKey.SHOW_FB_FULL_K).equals("1")) {
                 CstaticData.SHOW_FB_FULL = true;
                 editor.putBoolean(RmsAndJKey.SHOW_FB_FULL_K, true);
 
@@ -231,7 +231,7 @@ public class CloudConfig {
                 editor.putBoolean(RmsAndJKey.SHOW_FB_FULL_K, false);
             }
 
-            if (object1.getString(RmsAndJKey.SHOW_FB_NATIVE_K).equals("1")) {
+            if (json.getString(RmsAndJKey.SHOW_FB_NATIVE_K).equals("1")) {
                 CstaticData.SHOW_FB_NATIVE = true;
                 editor.putBoolean(RmsAndJKey.SHOW_FB_NATIVE_K, true);
 
@@ -240,25 +240,25 @@ public class CloudConfig {
                 editor.putBoolean(RmsAndJKey.SHOW_FB_NATIVE_K, false);
             }
 
-            updateIntegerAdData(editor, object1, RmsAndJKey.FULL_AD_PRIORITY_K);
+            updateIntegerAdData(editor, json, RmsAndJKey.FULL_AD_PRIORITY_K);
 
-            updateIntegerAdData(editor, object1, RmsAndJKey.BANNER_AD_PRIORITY_K);
+            updateIntegerAdData(editor, json, RmsAndJKey.BANNER_AD_PRIORITY_K);
 
-            updateIntegerAdData(editor, object1, RmsAndJKey.NATIVE_AD_PRIORITY_K);
+            updateIntegerAdData(editor, json, RmsAndJKey.NATIVE_AD_PRIORITY_K);
 
-            updateIntegerAdData(editor, object1, RmsAndJKey.APPSWORKCHECK_K);
+            updateIntegerAdData(editor, json, RmsAndJKey.APPSWORKCHECK_K);
 
-            editor.putString(RmsAndJKey.ADS_STATUS_UPDATE, object1.getString(RmsAndJKey.ADS_STATUS_UPDATE));
+            editor.putString(RmsAndJKey.ADS_STATUS_UPDATE, json.getString(RmsAndJKey.ADS_STATUS_UPDATE));
             editor.apply();
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private static void updateIntegerAdData(SharedPreferences.Editor editor, JSONObject object1, String key) {
+    private static void updateIntegerAdData(SharedPreferences.Editor editor, JSONObject json, String key) {
 
         try {
-            int newData = object1.getInt(key);
+            int newData = json.getInt(key);
             editor.putInt(key , newData);
         } catch (JSONException e) {
             e.printStackTrace();
