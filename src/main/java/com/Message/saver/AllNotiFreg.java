@@ -33,14 +33,14 @@ public class AllNotiFreg extends Fragment {
         if (list.size()==0){
             view=inflater.inflate(R.layout.empty_screeen,container,false);
 
-            TextView title = (TextView) view.findViewById(R.id.title);
-            TextView dis = (TextView) view.findViewById(R.id.dis);
+            TextView title = view.findViewById(R.id.title);
+            TextView dis = view.findViewById(R.id.dis);
 
             title.setText("Empty Notification Yet");
             dis.setText("Notification From All Apps Save Here From Now ");
         }else {
             view=inflater.inflate(R.layout.all_noti_freg,container,false);
-            ListView listView = (ListView) view.findViewById(R.id.listview);
+            ListView listView = view.findViewById(R.id.listview);
 
             LookDecider_Adapter adapter=new LookDecider_Adapter(getActivity(),list);
             listView.setAdapter(adapter);
@@ -63,7 +63,7 @@ public class AllNotiFreg extends Fragment {
 
         adView = new AdView(getActivity(), CstaticData.FB_BANNER_ID, AdSize.BANNER_320_50);
 
-        RelativeLayout adContainer = (RelativeLayout) view.findViewById(R.id.admobbanner);
+        RelativeLayout adContainer = view.findViewById(R.id.admobbanner);
         adContainer.setVisibility(View.VISIBLE);
         adContainer.addView(adView);
 
@@ -90,11 +90,11 @@ public class AllNotiFreg extends Fragment {
 
                 // Only shown once an ad has loaded, so a failed request leaves no empty space.
                 // removeAllViews keeps one banner if this fires more than once.
-                RelativeLayout adback = (RelativeLayout) view.findViewById(R.id.adback);
+                RelativeLayout adback = view.findViewById(R.id.adback);
                 adback.setVisibility(View.VISIBLE);
 
 
-                RelativeLayout ad = (RelativeLayout) view.findViewById(R.id.admobbanner);
+                RelativeLayout ad = view.findViewById(R.id.admobbanner);
                 ad.setVisibility(View.VISIBLE);
                 ad.removeAllViews();
                 ad.addView(mAdView);

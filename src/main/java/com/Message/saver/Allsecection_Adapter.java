@@ -54,7 +54,7 @@ public class Allsecection_Adapter extends BaseAdapter {
         if(convertView == null){
             listViewHolder = new ViewHolder();
             convertView = layoutInflater.inflate(R.layout.allapps_listsection, parent, false);
-            listViewHolder.imageInListView = (ImageView)convertView.findViewById(R.id.app_icon_show);
+            listViewHolder.imageInListView = convertView.findViewById(R.id.app_icon_show);
             convertView.setTag(listViewHolder);
         }else{
             listViewHolder = (ViewHolder)convertView.getTag();

@@ -33,7 +33,7 @@ public class ChatNotiFreg extends Fragment {
             view = inflater.inflate(R.layout.empaty_screen_for_chat, container, false);
         } else {
             view=inflater.inflate(R.layout.all_noti_freg,container,false);
-            ListView listView = (ListView) view.findViewById(R.id.listview);
+            ListView listView = view.findViewById(R.id.listview);
 
             LookDecider_Adapter adapter=new LookDecider_Adapter(getActivity(),list);
             listView.setAdapter(adapter);
@@ -54,10 +54,10 @@ public class ChatNotiFreg extends Fragment {
         adView = new AdView(getActivity(), CstaticData.FB_BANNER_ID, AdSize.BANNER_320_50);
 
         // Unlike AllNotiFreg, this shows adback before the Facebook ad has loaded.
-        RelativeLayout adback = (RelativeLayout) view.findViewById(R.id.adback);
+        RelativeLayout adback = view.findViewById(R.id.adback);
         adback.setVisibility(View.VISIBLE);
 
-        RelativeLayout adContainer = (RelativeLayout) view.findViewById(R.id.admobbanner);
+        RelativeLayout adContainer = view.findViewById(R.id.admobbanner);
         adContainer.setVisibility(View.VISIBLE);
         adContainer.addView(adView);
 
@@ -83,10 +83,10 @@ public class ChatNotiFreg extends Fragment {
 
                 // Shown only after a load succeeds; removeAllViews keeps one banner if this fires
                 // again.
-                RelativeLayout adback = (RelativeLayout) view.findViewById(R.id.adback);
+                RelativeLayout adback = view.findViewById(R.id.adback);
                 adback.setVisibility(View.VISIBLE);
 
-                RelativeLayout ad = (RelativeLayout) view.findViewById(R.id.admobbanner);
+                RelativeLayout ad = view.findViewById(R.id.admobbanner);
                 ad.setVisibility(View.VISIBLE);
                 ad.removeAllViews();
                 ad.addView(mAdView);

@@ -32,7 +32,7 @@ public class LookDecider_Adapter extends BaseAdapter {
     public LookDecider_Adapter(Context c, List<NotifiData> dataList) {
         this.dataList = dataList;
         this.context = c;
-        layoutInflater = (LayoutInflater) LayoutInflater.from(c);
+        layoutInflater = LayoutInflater.from(c);
         retriveAppICons();
     }
 
@@ -76,10 +76,10 @@ public class LookDecider_Adapter extends BaseAdapter {
         if (view == null) {
             listViewHolder = new ViewHolder();
             view = layoutInflater.inflate(R.layout.look_decider, viewGroup, false);
-            listViewHolder.appicon = (ImageView) view.findViewById(R.id.app_icon);
-            listViewHolder.appName = (TextView) view.findViewById(R.id.appsname);
-            listViewHolder.event_date = (TextView) view.findViewById(R.id.date);
-            listViewHolder.event_msg = (TextView) view.findViewById(R.id.event_msg);
+            listViewHolder.appicon = view.findViewById(R.id.app_icon);
+            listViewHolder.appName = view.findViewById(R.id.appsname);
+            listViewHolder.event_date = view.findViewById(R.id.date);
+            listViewHolder.event_msg = view.findViewById(R.id.event_msg);
 
             view.setTag(listViewHolder);
         } else {

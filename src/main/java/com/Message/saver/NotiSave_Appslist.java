@@ -28,7 +28,7 @@ public class NotiSave_Appslist extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.notisave_appslist);
 
-        ListView for_apps_notisave_keliye = (ListView)findViewById(R.id.notisave_applist);
+        ListView for_apps_notisave_keliye = findViewById(R.id.notisave_applist);
         List<Appslist_Notisavekeliye>appswhichnotisave = getInstalledApps();
 
         // Only the static counters set here are used; the returned list is discarded. It runs

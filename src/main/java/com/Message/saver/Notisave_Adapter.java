@@ -53,9 +53,9 @@ public class Notisave_Adapter extends BaseAdapter {
         if (convertView == null) {
             listViewHolder = new ViewHolder();
             convertView = layoutInflater.inflate(R.layout.notisave_adapter_row, parent, false);
-            listViewHolder.icon = (ImageView) convertView.findViewById(R.id.notisave_app_icon);
-            listViewHolder.name = (TextView) convertView.findViewById(R.id.notisave_app_name);
-            listViewHolder.onOff = (Switch) convertView.findViewById(R.id.notisave_switch);
+            listViewHolder.icon = convertView.findViewById(R.id.notisave_app_icon);
+            listViewHolder.name = convertView.findViewById(R.id.notisave_app_name);
+            listViewHolder.onOff = convertView.findViewById(R.id.notisave_switch);
             convertView.setTag(listViewHolder);
         } else {
             listViewHolder = (ViewHolder) convertView.getTag();

@@ -42,7 +42,7 @@ public class Setting extends AppCompatActivity
             admob_banner();
         }
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.clear);
+        LinearLayout linearLayout = findViewById(R.id.clear);
 
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class Setting extends AppCompatActivity
         });
 
 
-        LinearLayout privacy = (LinearLayout) findViewById(R.id.privacy);
+        LinearLayout privacy = findViewById(R.id.privacy);
         privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,10 +82,10 @@ public class Setting extends AppCompatActivity
         // Fb_banner makes both containers visible before the ad has loaded, so the space shows
         // even if loading fails.
         adView = new AdView(this, CstaticData.FB_BANNER_ID, AdSize.BANNER_320_50);
-        RelativeLayout adback = (RelativeLayout) findViewById(R.id.adback);
+        RelativeLayout adback = findViewById(R.id.adback);
         adback.setVisibility(View.VISIBLE);
 
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.admobbanner);
+        RelativeLayout adContainer = findViewById(R.id.admobbanner);
         adContainer.setVisibility(View.VISIBLE);
         // Add ad container to top layout
         adContainer.addView(adView);
@@ -114,9 +114,9 @@ public class Setting extends AppCompatActivity
         mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                RelativeLayout adback = (RelativeLayout) findViewById(R.id.adback);
+                RelativeLayout adback = findViewById(R.id.adback);
                 adback.setVisibility(View.VISIBLE);
-                RelativeLayout ad = (RelativeLayout) findViewById(R.id.admobbanner);
+                RelativeLayout ad = findViewById(R.id.admobbanner);
                 ad.setVisibility(View.VISIBLE);
                 // Clears earlier children so a repeated onAdLoaded does not stack several banners.
                 ad.removeAllViews();

@@ -36,14 +36,14 @@ public class SmsNotiFreg extends Fragment {
         // An empty list gets the placeholder layout and no banner request.
         if (list.size()==0){
             view = inflater.inflate(R.layout.empty_screeen, container, false);
-            TextView title=(TextView) view.findViewById(R.id.title);
-            TextView dis=(TextView) view.findViewById(R.id.dis);
+            TextView title=view.findViewById(R.id.title);
+            TextView dis=view.findViewById(R.id.dis);
 
             title.setText("Sms Is Empty Yet");
             dis.setText("All Sms ! Noticaton message of your mobile Save Here From Now");
         }else{
             view = inflater.inflate(R.layout.all_noti_freg, container, false);
-            ListView listView = (ListView) view.findViewById(R.id.listview);
+            ListView listView = view.findViewById(R.id.listview);
             listView.setAdapter(new LookDecider_Adapter(getActivity(),list));
 
             // The banner methods look up containers through the view field, so it must be assigned
@@ -68,7 +68,7 @@ public class SmsNotiFreg extends Fragment {
         adView = new AdView(getActivity(), CstaticData.FB_BANNER_ID, AdSize.BANNER_320_50);
 
         // This version does not make the adback container visible, unlike Setting.Fb_banner.
-        RelativeLayout adContainer = (RelativeLayout) view.findViewById(R.id.admobbanner);
+        RelativeLayout adContainer = view.findViewById(R.id.admobbanner);
         adContainer.setVisibility(View.VISIBLE);
         // Add ad container to top layout
         adContainer.addView(adView);
@@ -96,9 +96,9 @@ public class SmsNotiFreg extends Fragment {
 
                 // This looks up containers in the view field, which holds the list layout inflated
                 // in onCreateView.
-                RelativeLayout adback = (RelativeLayout) view.findViewById(R.id.adback);
+                RelativeLayout adback = view.findViewById(R.id.adback);
                 adback.setVisibility(View.VISIBLE);
-                RelativeLayout ad = (RelativeLayout) view.findViewById(R.id.admobbanner);
+                RelativeLayout ad = view.findViewById(R.id.admobbanner);
                 ad.setVisibility(View.VISIBLE);
                 // Clears earlier children so a repeated onAdLoaded does not add a second banner.
                 ad.removeAllViews();
