@@ -58,7 +58,6 @@ public class DBManager {
      */
     public static boolean dbhasThisId(Context context,String event_id){
         DatabaseHelper db=new DatabaseHelper(context);
-        NotifiData notifiData = db.getNotificationEvent(event_id);
-        return notifiData != null;
+        return db.getNotificationEvent(event_id) != null;
     }
 }

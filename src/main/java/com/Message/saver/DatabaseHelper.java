@@ -136,7 +136,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             do {
                 NotifiData note = new NotifiData();
                 note.setEvent_id(cursor.getString(cursor.getColumnIndex(COLUMN_ID)));
-                note.setGroup_id((cursor.getString(cursor.getColumnIndex(COLUMN_GROUP_ID))));
+                note.setGroup_id(cursor.getString(cursor.getColumnIndex(COLUMN_GROUP_ID)));
                 note.setPackageName(cursor.getString(cursor.getColumnIndex(COLUMN_PKG)));
                 note.setEvent_msg(cursor.getString(cursor.getColumnIndex(COLUMN_MSG)));
                 note.setApp_name(cursor.getString(cursor.getColumnIndex(COLUMN_APP_NAME)));

@@ -42,8 +42,7 @@ public class LookDecider_Adapter extends BaseAdapter {
         PackageManager pm=context.getPackageManager();
         for (int i=0 ;i<dataList.size();i++){
             try {
-                Drawable appIcon = pm.getApplicationIcon(dataList.get(i).getPackageName());
-                icons[i]=appIcon;
+                icons[i]=pm.getApplicationIcon(dataList.get(i).getPackageName());
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 // A package that is no longer installed gets a stock email icon, so the row is not

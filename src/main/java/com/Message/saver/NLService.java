@@ -115,9 +115,7 @@ public class NLService extends NotificationListenerService {
         String text = sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT, "").toString();
 
         notifiData.setEvent_msg(text);
-         String ntime = convertSecondsToHMmSs(sbn.getPostTime() / 1000);
-
-        notifiData.setEvent_time(ntime);
+        notifiData.setEvent_time(convertSecondsToHMmSs(sbn.getPostTime() / 1000));
         DBManager.addNotificationEvent(getApplicationContext(), notifiData);
 
     }

@@ -102,14 +102,13 @@ public class NotiSave_Appslist extends AppCompatActivity {
     {
         // Uses the "isNotiSaveOn" prefix, so this flag is stored apart from the "isOn" flag read
         // above, in the same preferences file.
-        boolean state_of_notisave_service = Notisave_Util.getSh(this).getBoolean(Notisave_Util.Install_app_prem+AppNAme,false);
-        return state_of_notisave_service;
+        return Notisave_Util.getSh(this).getBoolean(Notisave_Util.Install_app_prem+AppNAme,false);
     }
 
 
     private boolean isSystemPackage(PackageInfo pkgInfo)
     {
-        return ((pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) ? true : false;
+        return (pkgInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 
 

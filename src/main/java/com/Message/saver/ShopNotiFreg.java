@@ -22,10 +22,6 @@ public class ShopNotiFreg extends Fragment {
                              Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.shop_noti_freg, container, false);
-
-
-
-        return view;
+        return inflater.inflate(R.layout.shop_noti_freg, container, false);
     }
 }
