@@ -28,7 +28,7 @@ public class CloudConfig {
 
     public static SharedPreferences getRms(Context con) {
 
-        return con.getSharedPreferences(con.getString(R.string.app_name), 0);
+        return con.getSharedPreferences(con.getString(R.string.app_name), Context.MODE_PRIVATE);
     }
 
     public static void checkServerUpdate(final Context context) {
