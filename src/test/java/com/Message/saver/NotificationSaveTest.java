@@ -103,11 +103,11 @@ public class NotificationSaveTest {
     }
 
     private Switch switchOf(NotiSave_Appslist activity, String appName) {
-        ListView list = (ListView) activity.findViewById(R.id.notisave_applist);
+        ListView list = activity.findViewById(R.id.notisave_applist);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
             if (appName.contentEquals(((TextView) row.findViewById(R.id.notisave_app_name)).getText())) {
-                return (Switch) row.findViewById(R.id.notisave_switch);
+                return row.findViewById(R.id.notisave_switch);
             }
         }
         return null;

@@ -72,7 +72,7 @@ public class ScreensTest {
         assertTrue(CloudConfig.oneTimeCheck);
         assertEquals(context.getString(R.string.admob_banner_ad_id), CstaticData.ADM_BANNER_ID);
 
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         String[] titles = new String[pager.getAdapter().getCount()];
         for (int i = 0; i < titles.length; i++) {
             titles[i] = pager.getAdapter().getPageTitle(i).toString();
@@ -110,7 +110,7 @@ public class ScreensTest {
         StoreTest.addTwoRows(context, "100", Util.chatGroupId);
         View all = page(Robolectric.setupActivity(MainActivity.class), 0, AllNotiFreg.class);
 
-        ListView list = (ListView) all.findViewById(R.id.listview);
+        ListView list = all.findViewById(R.id.listview);
         assertEquals(2, list.getAdapter().getCount());
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("Two", ((TextView) first.findViewById(R.id.appsname)).getText());
